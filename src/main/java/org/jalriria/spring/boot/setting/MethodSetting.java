@@ -23,7 +23,9 @@ public class MethodSetting {
     private final FuncLambda funcLambda;
     private final String beanName;
     private final FuncMethod funcMethod;
+    private final List<String> refs;
 
+    @SuppressWarnings("deprecation")
     public MethodSetting(FuncLink funcLink, Class<?> type, Object proxy, Method proxyMethod, Object[] args) {
         this.funcLink = funcLink;
         this.type = type;
@@ -37,6 +39,9 @@ public class MethodSetting {
         Object bean = funcLink.getBeanFactory().getBean(beanName);
         Method method = ClassUtils.getMethodIfAvailable(bean.getClass(), proxyMethod.getName(), proxyMethod.getParameterTypes());
         funcMethod = method == null ? null : new FuncMethod(bean, method, proxyMethod, find(FuncLogger.class));
+        // @FuncRefs 加上过期的 @FuncLambda refs
+        FuncRefs funcRefs = find(FuncRefs.class);
+        refs = Stream.concat(Stream.of(funcRefs == null ? new String[0] : funcRefs.value()), Stream.of(funcLambda.refs())).toList();
     }
 
     private <A extends Annotation> A find(Class<A> annotationType) {
@@ -72,11 +77,8 @@ public class MethodSetting {
         return beanName;
     }
 
-    // @FuncRefs 加上过期的 @FuncLambda refs
-    @SuppressWarnings("deprecation")
     public List<String> getRefs() {
-        FuncRefs funcRefs = find(FuncRefs.class);
-        return Stream.concat(Stream.of(funcRefs == null ? new String[0] : funcRefs.value()), Stream.of(funcLambda.refs())).toList();
+        return refs;
     }
 
     public String getAlias() {
