@@ -119,8 +119,7 @@ public abstract class AbstractFuncLogger implements LoggerInterceptor {
     private void initParameter(FuncMethod funcMethod, Map<String, Object> parameter) {
         // getAnnotation returns null when a parameter has no NonDisplay. The caught
         // NullPointerException keeps such parameters in the map.
-        Parameter[] parameters = funcMethod.getParameters();
-        for (Parameter param : parameters) {
+        for (Parameter param : funcMethod.getParameters()) {
             try {
                 // Removal is by reflective parameter name, so map keys must match those names
                 // exactly.
